@@ -12,6 +12,7 @@ import org.apache.maven.project.MavenProject;
 /**
  * This plugin adds user defined properties to the project
  */
+@org.apache.maven.plugins.annotations.Mojo(name = "add-properties", defaultPhase = org.apache.maven.plugins.annotations.LifecyclePhase.INITIALIZE)
 public class AddPropertiesMojo extends AbstractMojo {
 
 
