@@ -41,9 +41,10 @@ public class AddPropertiesMojo extends AbstractMojo {
 
 	/**
 	 * Returns the first profile whose id equals env, so a later duplicate id is never used; null
-	 * means no match. The profiles list and each id must be non-null.
+	 * means no match, also when no profiles are configured. Each id must be non-null.
 	 */
 	public EnvSettings getPropertiesForEnv(String env){
+		if(getProfiles() == null) return null;
 		for(EnvSettings s : getProfiles()){
 			if(s.getId().equals(env)){
 				return s;
